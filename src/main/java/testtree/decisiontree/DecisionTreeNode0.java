@@ -32,7 +32,6 @@ public class DecisionTreeNode0 extends KiePMMLNode {
         if (!PREDICATE.evaluate(requestData)) {
             return null;
         }
-        final KiePMMLNodeResult kiePMMLNodeResult = new KiePMMLNodeResult("medium", new LinkedHashMap<>());
-        return getNestedKiePMMLNodeResult(NODE_FUNCTIONS, requestData).orElse(kiePMMLNodeResult);
+        return getNestedKiePMMLNodeResult(NODE_FUNCTIONS, requestData).orElseGet(() -> new KiePMMLNodeResult("medium", new LinkedHashMap<>()));
     }
 }
