@@ -1,6 +1,5 @@
 package dalrozo.miningmodelsum.miningmodelsumsegmentation.miningmodelsumsegment0;
 
-import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +18,10 @@ public class KiePMMLRegressionTable1 {
     // Map keys must match the mining field names exactly, since a key with no matching input field
     // contributes nothing to the sum. This entry passes coefficient 1.0 and exponent 2.0, so an
     // input3 of 3 adds 1.0 * 3^2 = 9.
-    numericFunctionMap_kiepmmlregressiontable1.put("input3", (SerializableFunction<Double, Double> & Serializable) (Double given) -> KiePMMLRegressionTable.evaluateNumericWithExponent(given, 1.0, 2.0));
+    numericFunctionMap_kiepmmlregressiontable1.put("input3", (Double given) -> KiePMMLRegressionTable.evaluateNumericWithExponent(given, 1.0, 2.0));
     // Coefficient 5.0 with no exponent is a plain linear term: an input2 of 4 adds 20.
-    numericFunctionMap_kiepmmlregressiontable1.put("input2", (SerializableFunction<Double, Double> & Serializable) (Double given) -> KiePMMLRegressionTable.evaluateNumericWithoutExponent(given, 5.0));
-    numericFunctionMap_kiepmmlregressiontable1.put("input1", (SerializableFunction<Double, Double> & Serializable) (Double given) -> KiePMMLRegressionTable.evaluateNumericWithoutExponent(given, 2.0));
+    numericFunctionMap_kiepmmlregressiontable1.put("input2", (Double given) -> KiePMMLRegressionTable.evaluateNumericWithoutExponent(given, 5.0));
+    numericFunctionMap_kiepmmlregressiontable1.put("input1", (Double given) -> KiePMMLRegressionTable.evaluateNumericWithoutExponent(given, 2.0));
     Map<String, SerializableFunction<String, Double>> categoricalFunctionMap_kiepmmlregressiontable1 = new HashMap<>();
     Map<String, SerializableFunction<Map<String, Object>, Double>> predictorTermFunctionMap_kiepmmlregressiontable1 = new HashMap<>();
     // The empty categorical and predictor-term maps mean only the three numeric terms and the
@@ -31,7 +30,7 @@ public class KiePMMLRegressionTable1 {
                                             .withNumericFunctionMap(numericFunctionMap_kiepmmlregressiontable1)
                                             .withCategoricalFunctionMap(categoricalFunctionMap_kiepmmlregressiontable1)
                                             .withPredictorTermsFunctionMap(predictorTermFunctionMap_kiepmmlregressiontable1)
-                                            .withResultUpdater((SerializableFunction<Double, Double> & Serializable) (Double result) -> AbstractKiePMMLTable.updateNONEResult(result))
+                                            .withResultUpdater((Double result) -> AbstractKiePMMLTable.updateNONEResult(result))
                                             .withIntercept(500.0)
                       .withTargetField("result")
                       .withTargetCategory(null)
