@@ -26,7 +26,7 @@ public class KiePMMLRegressionTable4 {
     // Only these two keys are present, matching the allowed values of fld3.
     categoricalFunctionMap_kiepmmlregressiontable4.put("fld3", (String given) -> KiePMMLRegressionTable.evaluateCategoricalPredictor(given, kiepmmlregressiontable4Map_0));
     Map<String, SerializableFunction<Map<String, Object>, Double>> predictorTermFunctionMap_kiepmmlregressiontable4 = new HashMap<>();
-    final KiePMMLRegressionTable toReturn = KiePMMLRegressionTable.builder("kiepmmlregressiontable4", Collections.emptyList())
+    return KiePMMLRegressionTable.builder("kiepmmlregressiontable4", Collections.emptyList())
                                             .withNumericFunctionMap(numericFunctionMap_kiepmmlregressiontable4)
                                             .withCategoricalFunctionMap(categoricalFunctionMap_kiepmmlregressiontable4)
                                             .withPredictorTermsFunctionMap(predictorTermFunctionMap_kiepmmlregressiontable4)
@@ -35,6 +35,5 @@ public class KiePMMLRegressionTable4 {
                       .withTargetField("fld4")
                       .withTargetCategory(null)
                                             .build();
-    return toReturn;
   }
 }

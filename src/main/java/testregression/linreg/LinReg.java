@@ -25,7 +25,7 @@ public class LinReg {
    * to callers as the output field "result".
    */
   public static KiePMMLRegressionModel getModel() {
-    final KiePMMLRegressionModel toReturn = KiePMMLRegressionModel.builder("LinReg", MINING_FUNCTION.REGRESSION)
+    return KiePMMLRegressionModel.builder("LinReg", MINING_FUNCTION.REGRESSION)
                                                                   .withAbstractKiePMMLTable(KiePMMLRegressionTable4.getKiePMMLTable())
                                           .withTargetField("fld4")
                                                                   .withMiningFields(getCreatedMiningFields())
@@ -36,7 +36,6 @@ public class LinReg {
                                                                   .withKiePMMLTransformationDictionary(getCreatedTransformationDictionary())
                                                                   .withKiePMMLLocalTransformations(getCreatedLocalTransformations())
                                                                   .build();
-    return toReturn;
   }
 
   private static List<MiningField> getCreatedMiningFields() {
@@ -126,8 +125,7 @@ public class LinReg {
    * The list is empty, so no target-level rescaling or defaulting changes the output.
    */
   private static List<KiePMMLTarget> getCreatedKiePMMLTargets() {
-    List<KiePMMLTarget> toReturn = new ArrayList<>();
-    return toReturn;
+    return new ArrayList<>();
   }
 
   /**

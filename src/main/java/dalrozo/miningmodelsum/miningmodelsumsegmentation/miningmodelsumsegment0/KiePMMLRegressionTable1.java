@@ -26,7 +26,7 @@ public class KiePMMLRegressionTable1 {
     Map<String, SerializableFunction<Map<String, Object>, Double>> predictorTermFunctionMap_kiepmmlregressiontable1 = new HashMap<>();
     // The empty categorical and predictor-term maps mean only the three numeric terms and the
     // intercept make up the result.
-    final KiePMMLRegressionTable toReturn = KiePMMLRegressionTable.builder("kiepmmlregressiontable1", Collections.emptyList())
+    return KiePMMLRegressionTable.builder("kiepmmlregressiontable1", Collections.emptyList())
                                             .withNumericFunctionMap(numericFunctionMap_kiepmmlregressiontable1)
                                             .withCategoricalFunctionMap(categoricalFunctionMap_kiepmmlregressiontable1)
                                             .withPredictorTermsFunctionMap(predictorTermFunctionMap_kiepmmlregressiontable1)
@@ -35,6 +35,5 @@ public class KiePMMLRegressionTable1 {
                       .withTargetField("result")
                       .withTargetCategory(null)
                                             .build();
-    return toReturn;
   }
 }

@@ -24,9 +24,8 @@ public class MiningModelSumSegment0 extends KiePMMLSegment {
    * The check is strictly less than, so an input1 of exactly 50.0 does not select this segment.
    */
   private static KiePMMLPredicate getPredicate() {
-    KiePMMLSimplePredicate predicate = KiePMMLSimplePredicate.builder("input1", Collections.emptyList(), OPERATOR.LESS_THAN)
+    return KiePMMLSimplePredicate.builder("input1", Collections.emptyList(), OPERATOR.LESS_THAN)
                                                              .withValue(50.0)
                                                              .build();
-    return predicate;
   }
 }

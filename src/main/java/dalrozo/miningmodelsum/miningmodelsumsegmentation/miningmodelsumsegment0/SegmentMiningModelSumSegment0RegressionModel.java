@@ -26,7 +26,7 @@ public class SegmentMiningModelSumSegment0RegressionModel {
   public static KiePMMLRegressionModel getModel() {
     // The target "result" must equal the table's target field and the TARGET mining field. If they
     // disagree, the computed value is not reported under the name callers read.
-    final KiePMMLRegressionModel toReturn = KiePMMLRegressionModel.builder("SegmentMiningModelSumSegment0RegressionModel", MINING_FUNCTION.REGRESSION)
+    return KiePMMLRegressionModel.builder("SegmentMiningModelSumSegment0RegressionModel", MINING_FUNCTION.REGRESSION)
                                                                   .withAbstractKiePMMLTable(KiePMMLRegressionTable1.getKiePMMLTable())
                                           .withTargetField("result")
                                                                   .withMiningFields(getCreatedMiningFields())
@@ -37,7 +37,6 @@ public class SegmentMiningModelSumSegment0RegressionModel {
                                                                   .withKiePMMLTransformationDictionary(getCreatedTransformationDictionary())
                                                                   .withKiePMMLLocalTransformations(getCreatedLocalTransformations())
                                                                   .build();
-    return toReturn;
   }
 
   /**
@@ -63,8 +62,7 @@ public class SegmentMiningModelSumSegment0RegressionModel {
    * callers only through the target.
    */
   private static List<OutputField> getCreatedOutputFields() {
-    List<OutputField> toReturn = new ArrayList<>();
-    return toReturn;
+    return new ArrayList<>();
   }
 
   private static List<KiePMMLMiningField> getCreatedKiePMMLMiningFields() {
@@ -117,16 +115,14 @@ public class SegmentMiningModelSumSegment0RegressionModel {
   }
 
   private static List<KiePMMLOutputField> getCreatedKiePMMLOutputFields() {
-    List<KiePMMLOutputField> toReturn = new ArrayList<>();
-    return toReturn;
+    return new ArrayList<>();
   }
 
   /**
    * With no targets, no rescaling or default value is applied to the prediction.
    */
   private static List<KiePMMLTarget> getCreatedKiePMMLTargets() {
-    List<KiePMMLTarget> toReturn = new ArrayList<>();
-    return toReturn;
+    return new ArrayList<>();
   }
 
   /**
