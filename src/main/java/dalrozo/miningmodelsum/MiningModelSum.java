@@ -59,7 +59,7 @@ public class MiningModelSum extends KiePMMLMiningModel {
      * allowed-value and interval lists put no limit on the doubles.
      */
     private List<KiePMMLMiningField> getCreatedKiePMMLMiningFields() {
-        KiePMMLMiningField input1 = org.kie.pmml.commons.model.KiePMMLMiningField.builder("input1", Collections.emptyList())
+        KiePMMLMiningField input1 = KiePMMLMiningField.builder("input1", Collections.emptyList())
                 .withFieldUsageType(FIELD_USAGE_TYPE.ACTIVE)
                 .withOpType(null)
                 .withDataType(DATA_TYPE.DOUBLE)
@@ -70,7 +70,7 @@ public class MiningModelSum extends KiePMMLMiningModel {
                 .withAllowedValues(Arrays.asList())
                 .withIntervals(Arrays.asList())
                 .build();
-        KiePMMLMiningField input2 = org.kie.pmml.commons.model.KiePMMLMiningField.builder("input2", Collections.emptyList())
+        KiePMMLMiningField input2 = KiePMMLMiningField.builder("input2", Collections.emptyList())
                 .withFieldUsageType(FIELD_USAGE_TYPE.ACTIVE)
                 .withOpType(null)
                 .withDataType(DATA_TYPE.DOUBLE)
@@ -81,7 +81,7 @@ public class MiningModelSum extends KiePMMLMiningModel {
                 .withAllowedValues(Arrays.asList())
                 .withIntervals(Arrays.asList())
                 .build();
-        KiePMMLMiningField input3 = org.kie.pmml.commons.model.KiePMMLMiningField.builder("input3", Collections.emptyList())
+        KiePMMLMiningField input3 = KiePMMLMiningField.builder("input3", Collections.emptyList())
                 .withFieldUsageType(FIELD_USAGE_TYPE.ACTIVE)
                 .withOpType(null)
                 .withDataType(DATA_TYPE.DOUBLE)
@@ -92,7 +92,7 @@ public class MiningModelSum extends KiePMMLMiningModel {
                 .withAllowedValues(Arrays.asList())
                 .withIntervals(Arrays.asList())
                 .build();
-        KiePMMLMiningField result = org.kie.pmml.commons.model.KiePMMLMiningField.builder("result", Collections.emptyList())
+        KiePMMLMiningField result = KiePMMLMiningField.builder("result", Collections.emptyList())
                 .withFieldUsageType(FIELD_USAGE_TYPE.TARGET)
                 .withOpType(null)
                 .withDataType(DATA_TYPE.DOUBLE)
@@ -112,7 +112,7 @@ public class MiningModelSum extends KiePMMLMiningModel {
      * expression, so the value comes straight from the prediction.
      */
     private List<KiePMMLOutputField> getCreatedKiePMMLOutputFields() {
-        KiePMMLOutputField result = org.kie.pmml.commons.model.KiePMMLOutputField.builder("result", Collections.emptyList())
+        KiePMMLOutputField result = KiePMMLOutputField.builder("result", Collections.emptyList())
                 .withResultFeature(RESULT_FEATURE.PREDICTED_VALUE)
                 .withTargetField("result")
                 .withValue(null)
