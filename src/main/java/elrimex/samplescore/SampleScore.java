@@ -20,10 +20,10 @@ import org.kie.pmml.commons.model.expressions.KiePMMLInterval;
 import org.kie.pmml.models.scorecard.model.KiePMMLScorecardModel;
 
 /**
- * Scorecard model named "Sample Score". Its characteristics come from the class above, and its
- * result goes to the target field overallScore. Each input field is declared twice: once in
- * miningFields (MiningField objects) and once in kiePMMLMiningFields (builder-built). The two
- * declarations must agree field by field.
+ * Scorecard model named "Sample Score". Its characteristics come from the Characteristics class in
+ * this package, and its result goes to the target field overallScore. Each input field is declared
+ * twice: once in miningFields (MiningField objects) and once in kiePMMLMiningFields
+ * (builder-built). The two declarations must agree field by field.
  */
 public class SampleScore extends KiePMMLScorecardModel {
 
